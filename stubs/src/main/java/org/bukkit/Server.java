@@ -40,14 +40,13 @@ public class Server {
     // Does what the line says Steve does; returns the console's answer, or null.
     public String play(String line) throws ReflectiveOperationException {
         String[] words = line.trim().split(" +");
-        Block block = words.length > 3 ? world.getBlockAt(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])) : null;
         switch (words[0]) {
             case "perm" -> player.permissions.add(words[1]);
             case "give" -> player.getInventory().addItem(new ItemStack(Material.valueOf(words[1])));
             case "slot" -> player.getInventory().setHeldItemSlot(Integer.parseInt(words[1]));
-            case "set" -> block.setType(Material.valueOf(words[4]));
-            case "left" -> interact(block == null ? Action.LEFT_CLICK_AIR : Action.LEFT_CLICK_BLOCK, block);
-            case "right" -> interact(Action.RIGHT_CLICK_BLOCK, block);
+            case "set" -> block(words).setType(Material.valueOf(words[4]));
+            case "left" -> interact(words.length == 1 ? Action.LEFT_CLICK_AIR : Action.LEFT_CLICK_BLOCK, words);
+            case "right" -> interact(Action.RIGHT_CLICK_BLOCK, words);
             case "inv" -> {
                 for (ItemStack item : player.getInventory().getContents()) {
                     if (item != null) {
@@ -56,6 +55,7 @@ public class Server {
                 }
             }
             case "break" -> {
+                Block block = block(words);
                 BlockBreakEvent event = new BlockBreakEvent(block, player);
                 pluginManager.callEvent(event);
                 Material type = block.getType();
@@ -75,8 +75,12 @@ public class Server {
         return null;
     }
 
-    private void interact(Action action, Block block) throws ReflectiveOperationException {
-        pluginManager.callEvent(new PlayerInteractEvent(player, action, block, EquipmentSlot.HAND));
+    private Block block(String[] words) {
+        return world.getBlockAt(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
+    }
+
+    private void interact(Action action, String[] words) throws ReflectiveOperationException {
+        pluginManager.callEvent(new PlayerInteractEvent(player, action, action == Action.LEFT_CLICK_AIR ? null : block(words), EquipmentSlot.HAND));
     }
 
     public static void main(String[] args) throws ReflectiveOperationException {
