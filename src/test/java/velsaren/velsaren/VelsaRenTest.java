@@ -80,7 +80,8 @@ class VelsaRenTest {
                 List.of(server.play("break 1 1 1"), server.play("break 2 1 2"), server.play("break 9 1 9")));
         assertEquals(List.of("§eJe hebt een §6§lGold Ore §egehakt", "§7Je hebt een §8§lIron Ore §7gehakt"), server.player.shown);
         assertEquals(List.of("GOLD_NUGGET §6§lGold []", "IRON_INGOT §8§lIron []"), List.of(item(1), item(2)));
-        assertEquals(List.of(), play("slot 3", "break 3 1 3"));
+        play("slot 3");
+        assertEquals("IRON_ORE drops itself", server.play("break 3 1 3"));
         assertEquals(null, item(3));
     }
 }

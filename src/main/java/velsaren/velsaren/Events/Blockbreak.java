@@ -18,7 +18,6 @@ public class Blockbreak implements Listener {
             @EventHandler
     public void onBreak(BlockBreakEvent e){
                if(e.getBlock().getType().equals(Material.GOLD_ORE) ){
-                   e.setDropItems(false);
                    Player player = e.getPlayer();
                        if (player.getInventory().getItemInMainHand().getType().equals(Material.IRON_PICKAXE)) {
                            ItemStack gold = new ItemStack(Material.GOLD_NUGGET, 1);
@@ -27,6 +26,7 @@ public class Blockbreak implements Listener {
                                if (!(gold_meta == null)) {
                                    gold_meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Objects.requireNonNull(plugin.getConfig().getString("Blocks.Gold Block.Drops"))));
                                    gold.setItemMeta(gold_meta);
+                                   e.setDropItems(false);
                                    player.getInventory().addItem(gold);
                                    player.sendMessage("§eJe hebt een §6§lGold Ore §egehakt");
                                } else {
@@ -37,7 +37,6 @@ public class Blockbreak implements Listener {
                            }
                        }
                } else if(e.getBlock().getType().equals(Material.IRON_ORE) ){
-                   e.setDropItems(false);
                    Player player = e.getPlayer();
                    if (player.getInventory().getItemInMainHand().getType().equals(Material.IRON_PICKAXE)) {
                        ItemStack iron = new ItemStack(Material.IRON_INGOT, 1);
@@ -46,6 +45,7 @@ public class Blockbreak implements Listener {
                            if (!(iron_meta == null)) {
                                iron_meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Objects.requireNonNull(plugin.getConfig().getString("Blocks.Iron Block.Drops"))));
                                iron.setItemMeta(iron_meta);
+                               e.setDropItems(false);
                                player.getInventory().addItem(iron);
                                player.sendMessage("§7Je hebt een §8§lIron Ore §7gehakt");
                            } else {
