@@ -90,8 +90,8 @@ public class Rightclickevent implements Listener {
                             Location loc = e.getClickedBlock().getLocation();
                             playerBlockList.put(player, new ArrayList<>());
                             cooldown.put(player.getUniqueId(), System.currentTimeMillis() + (500 * plugin.getConfig().getInt("Scannen.Cooldown")));
-                            for (int blocks = 0; blocks < 256; blocks++) {
-                                Location locie = new Location(player.getWorld(), loc.getX(), blocks, loc.getZ());
+                            for (int y = 0; y < 256; y++) {
+                                Location locie = new Location(player.getWorld(), loc.getX(), y, loc.getZ());
                                 if (locie.getBlock().getType() == Material.GOLD_ORE) {
                                     Block block = locie.getBlock();
                                     if (block.getType() == Material.GOLD_ORE) {
