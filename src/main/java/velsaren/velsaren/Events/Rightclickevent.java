@@ -93,16 +93,11 @@ public class Rightclickevent implements Listener {
                             for (int y = 0; y < 256; y++) {
                                 Location locie = new Location(player.getWorld(), loc.getX(), y, loc.getZ());
                                 if (locie.getBlock().getType() == Material.GOLD_ORE) {
-                                    Block block = locie.getBlock();
-                                    if (block.getType() == Material.GOLD_ORE) {
-                                        Location play = e.getPlayer().getLocation();
-                                        player.playSound(play, Sound.ENTITY_EXPERIENCE_BOTTLE_THROW, 2.0f, 2.0f);
-                                        player.sendTitle("§6§lGoud", "§aJe hebt wat gevonden!", 3, 40, 3);
-                                        break;
-                                    }
+                                    player.playSound(player.getLocation(), Sound.ENTITY_EXPERIENCE_BOTTLE_THROW, 2.0f, 2.0f);
+                                    player.sendTitle("§6§lGoud", "§aJe hebt wat gevonden!", 3, 40, 3);
+                                    break;
                                 } else if (locie.getBlock().getType() == Material.IRON_ORE) {
-                                    Location play = e.getPlayer().getLocation();
-                                    player.playSound(play, Sound.ENTITY_EXPERIENCE_BOTTLE_THROW, 2.0f, 2.0f);
+                                    player.playSound(player.getLocation(), Sound.ENTITY_EXPERIENCE_BOTTLE_THROW, 2.0f, 2.0f);
                                     player.sendTitle("§8§lIron", "§aJe hebt wat gevonden!", 3, 40, 3);
                                     break;
                                 }
