@@ -24,10 +24,10 @@ public class mtdCommand implements CommandExecutor {
                         if (player.hasPermission("mtd.claim")) {
                             ItemStack mtd = new ItemStack(Material.GHAST_TEAR);
                             ItemMeta mtd_meta = mtd.getItemMeta();
-                            ArrayList<String> lore1 = new ArrayList<>();
-                            lore1.add("§7Rechter Muisklik om te scannen!");
-                            lore1.add("§7Te vinden ores: §6§lGold§7, §8§lIron");
-                            mtd_meta.setLore(lore1);
+                            ArrayList<String> lore = new ArrayList<>();
+                            lore.add("§7Rechter Muisklik om te scannen!");
+                            lore.add("§7Te vinden ores: §6§lGold§7, §8§lIron");
+                            mtd_meta.setLore(lore);
                             mtd_meta.setDisplayName("§6§lVelsaren");
                             mtd.setItemMeta(mtd_meta);
                             player.getInventory().addItem(mtd);
