@@ -82,6 +82,7 @@ class VelsaRenTest {
         assertEquals(List.of("GOLD_NUGGET §6§lGold []", "IRON_INGOT §8§lIron []"), List.of(item(1), item(2)));
         play("slot 3");
         assertEquals("IRON_ORE drops itself", server.play("break 3 1 3"));
+        assertEquals(List.of(), server.player.shown);
         assertEquals(null, item(3));
     }
 }
